@@ -57,7 +57,7 @@ public abstract class RateAppHelper {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            ToastHelper.show(R.string.google_play_not_found);
+            ToastHelper.showToast(context, R.string.google_play_not_found);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class RateAppHelper {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            ToastHelper.show(R.string.google_play_not_found);
+            ToastHelper.showToast(context, R.string.google_play_not_found);
         }
     }
 

@@ -77,7 +77,7 @@ public class ClAct extends Base<ActivityCleanBinding> {
         // Cleaning starts only from the close callback, whether or not the ad was shown.
         RestoreAdManager.getInstance().showInterstitial(this, new AdLoadCallback() {
             @Override
-            public void onAdClosed(boolean bolShowed) {
+            public void onResult(boolean bolShowed) {
                     startCleaning();
             }
     });

@@ -15,7 +15,7 @@ public class HistoryStore {
     }
 
     public boolean saveHistory(HisData data) {
-        long rc = db.getDaoSession().getHisDataDao().insert(data);
+        long rc = db.getDaoSession().getHistoryDataDao().insert(data);
         if (rc != -1) {
             return true;
         } else {

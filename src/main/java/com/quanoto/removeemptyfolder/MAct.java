@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import app.core.Navigator;
 import app.core.RateAppHelper;
 import app.core.RestoreAdManager;
-import core.ToastHelper;
+import app.core.ToastHelper;
 
 import com.empty.folder.cleaner.emptyfoldercleaner.removeemptyfolders.R;
 
@@ -41,7 +41,7 @@ public class MAct extends Base<MainBinding> {
 
     @Override
     public Toolbar getToolbar() {
-        return binding.w.w;
+        return binding.viewTitle.toolbar;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MAct extends Base<MainBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        x().r(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         checkStoragePermission(true);
         RestoreAdManager.getInstance().showInterstitialWithFallback(this, null);
     }

@@ -34,7 +34,7 @@ public class ReAct extends Base<ResultBinding> {
 
     @Override
     public Toolbar getToolbar() {
-        return binding.B.w;
+        return binding.viewTitle.toolbar;
     }
 
     @Override
