@@ -25,8 +25,8 @@ import app.core.PrimaryInterstitialAd;
 public class StartTest {
     @Before
     public void setUp() throws Exception {
-        TestHost.reset();
-        TestHost.storage(true);
+        TestHost.prepare();
+        TestHost.access(true);
     }
 
     @Test

@@ -13,10 +13,12 @@ import java.lang.reflect.Field;
 /** What the device would hold that Robolectric starts without, and the statics it keeps. */
 final class TestHost {
     /**
-     * Robolectric keeps static fields from one test to the next: clears the app's singletons,
-     * which would otherwise hold the last test's database, preferences and loaded ads.
+     * Gives the device its shared storage volume, which the all-files access check reads, and
+     * clears the app's singletons: Robolectric keeps static fields from one test to the next, and
+     * they would hold the last test's database, preferences and loaded ads.
      */
-    static void reset() throws Exception {
+    static void prepare() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
         clear(app.core.DatabaseManager.class, "daoMaster");
         clear(app.core.DatabaseManager.class, "daoSession");
         clear(app.core.PrimaryInterstitialAd.class, "instance");
@@ -27,9 +29,8 @@ final class TestHost {
         prefs.set(app.core.AppPreferences.getInstance(), null);
     }
 
-    /** Gives the device its shared storage volume, with or without all-files access. */
-    static void storage(boolean access) {
-        ShadowEnvironment.addExternalDir("emulated");
+    /** Grants or takes back all-files access. */
+    static void access(boolean access) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(),
