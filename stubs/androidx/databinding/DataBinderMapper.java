@@ -12,6 +12,12 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
 
+    /** The layout id for a root view's tag, or 0. */
+    public abstract int getLayoutId(String tag);
+
+    /** The name of a binding variable id, or null. */
+    public abstract String convertBrIdToString(int localId);
+
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -134,4 +134,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
     }
+
+    /**
+     * Turns a root view's tag, such as "layout/activity_clean_0", into its layout id, or 0 for an
+     * unknown or null tag.
+     */
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_clean_0":
+                return R.layout.activity_clean;
+            case "layout/activity_history_0":
+                return R.layout.activity_history;
+            case "layout/activity_history_detail_0":
+                return R.layout.activity_history_detail;
+            case "layout/activity_home_0":
+                return R.layout.activity_home;
+            case "layout/activity_result_0":
+                return R.layout.activity_result;
+            case "layout/activity_splash_0":
+                return R.layout.activity_splash;
+            case "layout/view_title_0":
+                return R.layout.view_title;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * No layout here declares a variable, so only id 0, which stands for all of them, has a name.
+     */
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }
