@@ -51,8 +51,10 @@ public class PrimaryInterstitialAd {
                                 // Cleared before notifying, so the listener sees isLoaded false,
                                 // since a shown ad cannot be shown again.
                                 interstitialAd = null;
-                                if (dismissListener != null) {
-                                    dismissListener.onInterstitialDismissed();
+                                PrimaryDismissListener listener = dismissListener;
+                                dismissListener = null;
+                                if (listener != null) {
+                                    listener.onInterstitialDismissed();
                                 }
                             }
 
@@ -61,8 +63,10 @@ public class PrimaryInterstitialAd {
                                 // A failed show also ends with the listener being called, so
                                 // callers waiting on dismissal still continue.
                                 interstitialAd = null;
-                                if (dismissListener != null) {
-                                    dismissListener.onInterstitialDismissed();
+                                PrimaryDismissListener listener = dismissListener;
+                                dismissListener = null;
+                                if (listener != null) {
+                                    listener.onInterstitialDismissed();
                                 }
                             }
 

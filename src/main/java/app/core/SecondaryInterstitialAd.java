@@ -52,8 +52,10 @@ public class SecondaryInterstitialAd {
                                 // isLoaded false and can ask for a new ad, since each ad shows
                                 // only once.
                                 interstitialAd = null;
-                                if (dismissListener != null) {
-                                    dismissListener.onInterstitialDismissed();
+                                SecondaryDismissListener listener = dismissListener;
+                                dismissListener = null;
+                                if (listener != null) {
+                                    listener.onInterstitialDismissed();
                                 }
                             }
 
@@ -62,8 +64,10 @@ public class SecondaryInterstitialAd {
                                 // The listener is still notified on a failed show, so the caller's
                                 // flow continues as if the ad had been dismissed.
                                 interstitialAd = null;
-                                if (dismissListener != null) {
-                                    dismissListener.onInterstitialDismissed();
+                                SecondaryDismissListener listener = dismissListener;
+                                dismissListener = null;
+                                if (listener != null) {
+                                    listener.onInterstitialDismissed();
                                 }
                             }
 
