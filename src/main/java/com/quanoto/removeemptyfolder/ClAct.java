@@ -123,7 +123,7 @@ public class ClAct extends Base<ActivityCleanBinding> {
         if (files.length == 0) {
             if (new File(fileName).delete()) {
                 // Each entry gets its own line. A failed delete is still listed, with " : Failed"
-                // appended, and so still counts as a line.
+                // appended, and showFinishResult leaves it out of the count.
                 if (!output.toString().endsWith("\n")) {
                     output.append("\n");
                 }
@@ -229,8 +229,13 @@ public class ClAct extends Base<ActivityCleanBinding> {
         String[] lines = output.toString().split("\r\n|\r|\n");
         // Subtracts the leading empty line, the blank line and "Finished.". With nothing deleted,
         // "\n\nFinished." splits into 3 lines, giving 0. With two folders, "\na\nb\n\nFinished."
-        // splits into 5, giving 2.
+        // splits into 5, giving 2. Lines of failed deletes are not counted.
         int itemCount = lines.length - 3;
+        for (String line : lines) {
+            if (line.endsWith(" : Failed")) {
+                itemCount--;
+            }
+        }
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvDeletedCount.setText(itemCount + " " + getString(R.string.item_deleted));
         binding.layoutProgress.setVisibility(View.GONE);

@@ -76,6 +76,21 @@ public class CleanTest {
     }
 
     @Test
+    public void countsNoFolderWhoseDeleteFailed() throws Exception {
+        assertTrue(new File(storage, "c").mkdirs());
+        assertTrue(new File(storage, "c/keep.txt").createNewFile());
+        ClAct activity = Robolectric.buildActivity(ClAct.class).setup().get();
+        awaitScan(activity);
+
+        // As the scan writes one folder removed and one whose delete failed.
+        activity.output = new StringBuffer("\n" + storage + "/a\n" + storage + "/b : Failed\n\nFinished.");
+        activity.showFinishResult();
+
+        assertEquals("1 item(s) deleted", activity.binding.tvDeletedCount.getText().toString());
+        assertEquals(1, activity.history.getCount());
+    }
+
+    @Test
     public void backStopsTheScanAndOpensNoResult() throws Exception {
         assertTrue(new File(storage, "a/b").mkdirs());
 
