@@ -29,14 +29,14 @@ import databinding.ActivityCleanBinding;
  * progress to the UI through a Handler.
  */
 public class ClAct extends Base<ActivityCleanBinding> {
-    public StringBuffer output = new StringBuffer();
-    public String status = "";
+    public volatile StringBuffer output = new StringBuffer();
+    public volatile String status = "";
     public long lastUpdateTime;
     public long startTime;
     public boolean finishShown = false;
     public boolean cleaning = false;
 
-    public boolean stopRequested = false; // signal to stop background work
+    public volatile boolean stopRequested = false; // signal to stop background work
     /**
      * Holds the screen weakly so a queued message does not keep a closed screen alive. Messages
      * that arrive after it is collected are dropped.
@@ -264,9 +264,9 @@ public class ClAct extends Base<ActivityCleanBinding> {
                     deleteEmptyFolders(getSecondaryStoragePath(), handler);
                 } while (output.length() != lengthBefore && !stopRequested);
                 // updateProgress detects the end of cleaning from this tail.
+                status = "";
                 output.append("\n\n").append("Finished.");
                 handler.sendEmptyMessage(0);
-                status = "";
             }
         }).start();
     }
