@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
-  public final Handler handler = new handlers.LooperHandler(Looper.getMainLooper());
+  public final Handler handler = new Handler(Looper.getMainLooper());
 
   @Override
   public final void execute(Runnable command) {
