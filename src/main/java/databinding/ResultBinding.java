@@ -16,16 +16,16 @@ import com.empty.folder.cleaner.emptyfoldercleaner.removeemptyfolders.R;
 public abstract class ResultBinding extends ViewDataBinding {
     public final ViewTitleBinding viewTitle;
 
-    public final TextView D;
+    public final TextView tvDeletedCount;
 
-    public final FrameLayout z;
+    public final FrameLayout adContainer;
 
-    public final View w;
+    public final View layoutResult;
 
     protected ResultBinding(DataBindingComponent component, View root) {
         viewTitle = DataBindingUtil.bind(component, root.findViewById(R.id.view_title), R.layout.view_title);
-        D = root.findViewById(R.id.D);
-        z = root.findViewById(R.id.z);
-        w = root.findViewById(R.id.w);
+        tvDeletedCount = root.findViewById(R.id.tv_deleted_count);
+        adContainer = root.findViewById(R.id.ad_container);
+        layoutResult = root.findViewById(R.id.layout_result);
     }
 }

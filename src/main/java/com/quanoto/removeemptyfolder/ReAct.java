@@ -61,7 +61,7 @@ public class ReAct extends Base<ResultBinding> {
     private void showDeletedCount() {
         int length = historyData.getContent().split("\r\n|\r|\n").length;
         int count = length - 3;
-        binding.D.setText(count + " " +getString(R.string.item_deleted));
+        binding.tvDeletedCount.setText(count + " " +getString(R.string.item_deleted));
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -139,7 +139,7 @@ public class ReAct extends Base<ResultBinding> {
     }
 
     public final void loadResultAds() {
-        RestoreAdManager.getInstance().showBannerAd(this, binding.z, "restore_result", ADModel.AD_MODEL_LIGHT_MIDDLE, new AdListener() {
+        RestoreAdManager.getInstance().showBannerAd(this, binding.adContainer, "restore_result", ADModel.AD_MODEL_LIGHT_MIDDLE, new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -152,7 +152,7 @@ public class ReAct extends Base<ResultBinding> {
 
             @Override
             public void onAdClosed() {
-                RestoreAdManager.getInstance().showBannerAd(ReAct.this, binding.z, "restore_fresult", ADModel.AD_MODEL_LIGHT_MIDDLE, new AdListener() {
+                RestoreAdManager.getInstance().showBannerAd(ReAct.this, binding.adContainer, "restore_fresult", ADModel.AD_MODEL_LIGHT_MIDDLE, new AdListener() {
                     @Override
                     public void onAdLoaded() {
 
@@ -173,7 +173,7 @@ public class ReAct extends Base<ResultBinding> {
     }
 
     public final void showResultLayer() {
-        binding.w.setVisibility(View.VISIBLE);
+        binding.layoutResult.setVisibility(View.VISIBLE);
     }
 
     public void onWiFiThiefClick(View view) {

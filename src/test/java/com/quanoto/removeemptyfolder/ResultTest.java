@@ -48,20 +48,20 @@ public class ResultTest {
         AdManager.getInstance().initAds(RuntimeEnvironment.getApplication(), Collections.singletonList(fallback));
         ReAct activity = open();
 
-        assertEquals("2 item(s) deleted", activity.binding.D.getText().toString());
-        View banner = activity.binding.z.getChildAt(0);
-        assertEquals(View.GONE, activity.binding.w.getVisibility());
+        assertEquals("2 item(s) deleted", activity.binding.tvDeletedCount.getText().toString());
+        View banner = activity.binding.adContainer.getChildAt(0);
+        assertEquals(View.GONE, activity.binding.layoutResult.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ShadowDialog.getLatestDialog().findViewById(R.id.im_rate_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, RateAppHelper.getRateTimes());
-        assertEquals(View.VISIBLE, activity.binding.w.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.layoutResult.getVisibility());
 
         banner.performClick();
-        assertEquals(1, activity.binding.z.getChildCount());
-        assertNotSame(banner, activity.binding.z.getChildAt(0));
+        assertEquals(1, activity.binding.adContainer.getChildCount());
+        assertNotSame(banner, activity.binding.adContainer.getChildAt(0));
 
-        ((ViewGroup) activity.binding.w).getChildAt(0).performClick();
+        ((ViewGroup) activity.binding.layoutResult).getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(HisDetAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(7L), ((HisData) detail.getParcelableExtra("history")).getRecordId());
@@ -73,14 +73,14 @@ public class ResultTest {
         ReAct activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(View.VISIBLE, activity.binding.w.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.layoutResult.getVisibility());
     }
 
     @Test
     public void otherAppButtonLaunchesOrOpensStoreOrToasts() {
         RateAppHelper.setRateTimes(2);
         ReAct activity = open();
-        View button = ((ViewGroup) activity.binding.w).getChildAt(1);
+        View button = ((ViewGroup) activity.binding.layoutResult).getChildAt(1);
 
         button.performClick();
         assertEquals(activity.getString(R.string.google_play_not_found), ShadowToast.getTextOfLatestToast());
