@@ -42,15 +42,15 @@ public class ClAct extends Base<ActivityCleanBinding> {
      * that arrive after it is collected are dropped.
      */
     public static class ActivityHandler extends Handler {
-        public final WeakReference activityRef;
+        public final WeakReference<ClAct> activityRef;
 
         public ActivityHandler(ClAct activity) {
-            activityRef = new WeakReference(activity);
+            activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            ClAct activity = (ClAct) activityRef.get();
+            ClAct activity = activityRef.get();
             if (activity != null) {
                 activity.updateProgress(msg);
             }
@@ -72,12 +72,12 @@ public class ClAct extends Base<ActivityCleanBinding> {
     }
 
     @Override
-    public void initViews(Bundle intent) {
+    public void initViews(Bundle savedInstanceState) {
         startTime = System.currentTimeMillis();
         // Cleaning starts only from the close callback, whether or not the ad was shown.
         RestoreAdManager.getInstance().showInterstitial(this, new AdLoadCallback() {
             @Override
-            public void onResult(boolean bolShowed) {
+            public void onResult(boolean shown) {
                     startCleaning();
             }
     });
