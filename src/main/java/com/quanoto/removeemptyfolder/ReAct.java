@@ -50,7 +50,7 @@ public class ReAct extends Base<ResultBinding> {
 
     @Override
     public void initListeners() {
-        historyData = (HisData) getIntent().getParcelableExtra("history");
+        historyData = getIntent().getParcelableExtra("history");
     }
 
     @Override

@@ -139,8 +139,7 @@ public class SpAct extends Base<SplashBinding> {
 
     public final void playSlideIn(View target, AnimEndListener listener) {
         target.setVisibility(View.VISIBLE);
-        ObjectAnimator slideUp = new ObjectAnimator();
-        slideUp = ObjectAnimator.ofFloat(target, "translationY", 100, 0);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(target, "translationY", 100, 0);
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(target, "alpha", 0F, 1F);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(slideUp, fadeIn);
