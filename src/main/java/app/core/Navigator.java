@@ -27,7 +27,7 @@ public abstract class Navigator {
     }
 
 
-    public static void openReview(Context context, HisData data) {
+    public static void openResult(Context context, HisData data) {
         Intent intent = new Intent(context, ReAct.class);
         // HisData goes in under the key "history", so putExtra accepts it only while it stays
         // Parcelable or Serializable.
@@ -42,7 +42,7 @@ public abstract class Navigator {
 
     public static void openHistoryDetail(Context context, HisData data) {
         Intent intent = new Intent(context, HisDetAct.class);
-        // Uses the same "history" key as openReview.
+        // Uses the same "history" key as openResult.
         intent.putExtra("history", data);
         context.startActivity(intent);
     }

@@ -272,7 +272,7 @@ public class ClAct extends Base<ActivityCleanBinding> {
     }
 
     public final void openResultPage(int count) {
-        Navigator.openReview(this, history);
+        Navigator.openResult(this, history);
     }
 
 
